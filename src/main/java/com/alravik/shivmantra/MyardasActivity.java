@@ -661,6 +661,13 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 		 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {     	        		
+			// The track plays again until it has played multiple times.
+			if(repeat2<multiple)
+			{
+				repeat2=repeat2+1;
+				mp.start();
+				return;
+			}
 			// mp is released here, but the mediaPlayer field still points at it.
 			mp.release();
 			showiad();
@@ -1569,6 +1576,12 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
     	mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		@Override     
   	        public void onCompletion(MediaPlayer mp) {
+  	        		if(repeat2<multiple)
+  	        		{
+  	        			repeat2=repeat2+1;
+  	        			mp.start();
+  	        			return;
+  	        		}
   	        		mp.release();
   	        		showiad();
   	        		mantra1.setTextColor(Color.parseColor("#00EEEE"));   /// blue
@@ -2773,6 +2786,8 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 					d5 = passedBundle0.getInt("key1",0);
 					d6= passedBundle0.getInt("key2",0);
 					d7= passedBundle0.getInt("key3",0);
+					extra.importvaluetime(d7);
+					multiple2=extra.exportvaluetime();
 					interstitial_housead_shown_to_user_in_preferences=passedBundle0.getBoolean("key10",false);
 
 					// The keys missing from the result default to true, so a missing key5 posts
@@ -2839,6 +2854,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 							LL31=R.drawable.purple1;
 							break;
 					}
+					LLR1=LL31;
 
 				}
 				break;

@@ -494,9 +494,11 @@ public class preferences extends Activity {
 		builder1 = new AlertDialog.Builder(this);
 		builder2 = new AlertDialog.Builder(this);
 		builder3 = new AlertDialog.Builder(this);
-		getIntent().getExtras();
-		// p1, p2 and p3 are never assigned before this point, so they are 0. Each starts at the
-		// first entry of its items array, and they are used directly as array indexes.
+		// p1, p2 and p3 are the main screen's current choices (key101 to key103), and they are
+		// used directly as array indexes.
+		p1 = getIntent().getIntExtra("key101", 0);
+		p2 = getIntent().getIntExtra("key102", 0);
+		p3 = getIntent().getIntExtra("key103", 0);
 		changetime = p3;
 		colorchange1 = p1;
 		colorchange2 = p2;

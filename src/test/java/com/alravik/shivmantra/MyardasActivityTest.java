@@ -1,80 +1,104 @@
 package com.alravik.shivmantra;
 
+import static com.alravik.shivmantra.Screens.app;
+import static com.alravik.shivmantra.Screens.color;
+import static com.alravik.shivmantra.Screens.launch;
+import static com.alravik.shivmantra.Screens.runUntil;
+import static com.alravik.shivmantra.Screens.settings;
+import static com.alravik.shivmantra.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
-import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
+import android.widget.ToggleButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyardasActivityTest {
 	static final int PINK = Color.parseColor("#FFBBFF");
 	static final int CYAN = Color.parseColor("#00EEEE");
 
-	Application app;
-
 	@Before
 	public void setUp() {
-		app = RuntimeEnvironment.getApplication();
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-	}
-
-	/** Starts the screen the way the launcher does: through the manifest's launcher entry. */
-	MyardasActivity launch() {
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		assertEquals(MyardasActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(MyardasActivity.class, intent).create().start().resume().get();
-	}
-
-	/** Runs queued main-looper tasks, letting the poller thread post, until the condition holds. */
-	static void runUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			for (int k = 0; k < 20; k++) {
-				ShadowLooper.runMainLooperOneTask();
-			}
-			Thread.sleep(50);
-		}
-		assertTrue(condition.getAsBoolean());
-	}
-
-	static int color(MyardasActivity a, int id) {
-		return ((TextView) a.findViewById(id)).getCurrentTextColor();
+		Screens.phone();
 	}
 
 	@Test
 	public void launchPostsNotificationCountsAndPlayLightsTheSungLine() throws Exception {
 		MyardasActivity a = launch();
-		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification n = shadowOf(nm).getNotification(11);
 		assertEquals("Shiva Mantra", n.extras.getString(Notification.EXTRA_TITLE));
-		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("countershiva", 0));
+		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app()).getInt("countershiva", 0));
 
 		a.findViewById(R.id.toggleButtontoplay).performClick();
 		MediaPlayer player = a.mediaPlayer;
 		assertTrue(player.isPlaying());
 		shadowOf(player).setCurrentPosition(40000);
-		TextView elapsed = a.findViewById(R.id.textView6);
-		runUntil(() -> color(a, R.id.mantra2) == PINK && elapsed.getText().toString().startsWith("00:40/"));
+		runUntil(() -> color(a, R.id.mantra2) == PINK && text(a, R.id.textView6).startsWith("00:40/"));
 		assertEquals(CYAN, color(a, R.id.mantra1));
-		assertEquals("00:40/10:00", elapsed.getText().toString());
+		assertEquals("00:40/10:00", text(a, R.id.textView6));
+	}
+
+	@Test
+	public void theTrackPlaysTheChosenNumberOfTimes() {
+		MyardasActivity a = launch();
+		a.findViewById(R.id.button2).performClick();
+		assertEquals(Color.YELLOW, color(a, R.id.button2));
+		assertEquals(Color.CYAN, color(a, R.id.button1));
+		ToggleButton play = a.findViewById(R.id.toggleButtontoplay);
+		play.performClick();
+		MediaPlayer player = a.mediaPlayer;
+		for (int i = 1; i < 21; i++) {
+			shadowOf(player).invokeCompletionListener();
+			assertTrue(player.isPlaying());
+		}
+		shadowOf(player).invokeCompletionListener();
+		assertFalse(play.isChecked());
+		assertEquals("PLAY", text(a, R.id.playstoptext));
+		assertEquals(1, a.repeat2);
+	}
+
+	@Test
+	public void settingsChoicesReachTheMainScreenAndComeBack() throws Exception {
+		MyardasActivity a = launch();
+		a.findViewById(R.id.buttonright).performClick();
+		Intent toSettings = shadowOf(a).getNextStartedActivity();
+		preferences p = settings(toSettings);
+		assertTrue(text(p, R.id.buttonprefer1).contains("( Blue theme selected )"));
+		p.findViewById(R.id.buttonprefer1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		p.findViewById(R.id.buttonprefer3).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+		assertTrue(text(p, R.id.buttonprefer1).contains("( Pink theme selected )"));
+		p.onBackPressed();
+		shadowOf(a).receiveResult(toSettings, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+
+		// runnable2 paints the pink theme and hands the 10 s choice, through extra, to the blinker.
+		runUntil(() -> a.findViewById(R.id.layout_R1).getBackground() instanceof BitmapDrawable
+				&& a.Stime2 == 100000);
+		Bitmap pink = ((BitmapDrawable) a.findViewById(R.id.layout_R1).getBackground()).getBitmap();
+		assertEquals(Color.parseColor("#5c1040"), pink.getPixel(0, 0));
+
+		a.findViewById(R.id.buttonright).performClick();
+		preferences again = settings(shadowOf(a).getNextStartedActivity());
+		assertTrue(text(again, R.id.buttonprefer1).contains("( Pink theme selected )"));
+		assertTrue(text(again, R.id.buttonprefer3).contains("( 10 sec. selected )"));
 	}
 }
