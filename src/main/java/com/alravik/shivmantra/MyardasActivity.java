@@ -2917,12 +2917,12 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 		// regain audio.
 		mAudioManager.abandonAudioFocus(this);
 		
-		// Ends the whole app process, not just this activity, so every other component and thread
-		// stops with it.
-		android.os.Process.killProcess(android.os.Process.myPid());
 		if (ekomkarNotificationManager!=null) {ekomkarNotificationManager
   			.cancelAll();
 	}
+		// Ends the whole app process, not just this activity, so every other component and thread
+		// stops with it.
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 }

@@ -225,8 +225,12 @@ public class preferences extends Activity {
 				} else {
 					Toast.makeText(getApplicationContext(), "Alarm Disabled",
 							Toast.LENGTH_SHORT).show();
-					// sender is set only when this instance schedules an alarm. After the activity
-					// is recreated it is null, so nothing is cancelled here.
+					// The alarm's PendingIntent is looked up by the request code and intent that
+					// the enable used, so an alarm set in an earlier visit is cancelled too.
+					sender = PendingIntent.getBroadcast(getBaseContext(), 19000,
+							new Intent(preferences.this, AlarmReceiver.class),
+							PendingIntent.FLAG_NO_CREATE);
+					am = (AlarmManager) getSystemService(ALARM_SERVICE);
 					if (sender != null) {
 
 						am.cancel(sender);

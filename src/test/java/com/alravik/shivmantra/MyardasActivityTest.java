@@ -26,8 +26,13 @@ import android.widget.ToggleButton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyardasActivityTest {
@@ -100,5 +105,24 @@ public class MyardasActivityTest {
 		preferences again = settings(shadowOf(a).getNextStartedActivity());
 		assertTrue(text(again, R.id.buttonprefer1).contains("( Pink theme selected )"));
 		assertTrue(text(again, R.id.buttonprefer3).contains("( 10 sec. selected )"));
+	}
+
+	/** Counts the notifications still posted at the moment the process is ended. */
+	@Implements(android.os.Process.class)
+	public static class ProcessAtKill extends ShadowProcess {
+		static int notificationsLeft = -1;
+
+		@Implementation
+		protected static void killProcess(int pid) {
+			NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+			notificationsLeft = shadowOf(nm).size();
+		}
+	}
+
+	@Test
+	@Config(shadows = ProcessAtKill.class)
+	public void destroyCancelsNotificationsBeforeEndingTheProcess() {
+		Robolectric.buildActivity(MyardasActivity.class).create().start().resume().pause().stop().destroy();
+		assertEquals(0, ProcessAtKill.notificationsLeft);
 	}
 }
