@@ -3,6 +3,7 @@ package com.alravik.shivmantra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -55,11 +56,11 @@ final class Screens {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	static String text(android.app.Activity a, int id) {
+	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	static int color(android.app.Activity a, int id) {
+	static int color(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getCurrentTextColor();
 	}
 }

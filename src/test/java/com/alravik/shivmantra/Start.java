@@ -1,8 +1,6 @@
 package com.alravik.shivmantra;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +8,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start: runs the launcher activity in Robolectric, its host here, and prints what its screen
@@ -24,14 +19,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Start {
 	@Test
 	public void start() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-		Application app = RuntimeEnvironment.getApplication();
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity a = Robolectric.buildActivity(MyardasActivity.class, intent).create().start().resume().get();
+		Screens.phone();
+		Activity a = Screens.launch();
 		for (int i = 0; i < 20; i++) {
 			ShadowLooper.runMainLooperOneTask();
 		}
-		System.out.println("== " + intent.getComponent().getClassName() + " ==");
+		System.out.println("== " + a.getClass().getName() + " ==");
 		print(a.getWindow().getDecorView());
 	}
 
