@@ -2591,8 +2591,9 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 					            	repeat2=repeat2*2/2;
 					            	Stime2=Stime2*2/2;
 					            	multiple=multiple*2/2;
-					            	// Stime2 always follows the last five-to-eight selection,
-					            	// which the blinker uses as its next delay.
+					            	// Stime2 always follows multiple2, the last five-to-eight
+					            	// selection or settings choice, which the blinker uses as its
+					            	// next delay.
 					            	Stime2=multiple2;
 					            	repeat=repeat*2/2;
 
