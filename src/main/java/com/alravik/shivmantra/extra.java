@@ -14,19 +14,19 @@ public class extra {
 
 	// Maps the selected interval index to a delay in milliseconds.
 	public static int exportvaluetime() {
-		// d must be 0 to 3 or items[d] throws before any mapping; d == 0 yields 3000.
+		// d must be 0 to 3 or items[d] throws before any mapping; d == 0 yields 1000.
 		Log.d("timevalue2222", items[d]);
 		if (d == 1) {
-			 Stime = 30000;
-		}
-		if (d == 0) {
 			 Stime = 3000;
 		}
+		if (d == 0) {
+			 Stime = 1000;
+		}
 		if (d == 2) {
-			 Stime = 50000;
+			 Stime = 5000;
 		}
 		if (d == 3) {
-			 Stime = 100000;
+			 Stime = 10000;
 		}
 		return Stime;
 	}

@@ -179,7 +179,7 @@ public class MyardasActivityTest {
 
 		// runnable2 paints the pink theme and hands the 10 s choice, through extra, to the blinker.
 		runUntil(() -> a.findViewById(R.id.layout_R1).getBackground() instanceof BitmapDrawable
-				&& a.Stime2 == 100000);
+				&& a.Stime2 == 10000);
 		assertEquals(Color.parseColor("#5c1040"), bitmap(a.findViewById(R.id.layout_R1).getBackground()).getPixel(0, 0));
 
 		a.findViewById(R.id.buttonright).performClick();
