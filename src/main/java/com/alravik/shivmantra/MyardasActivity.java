@@ -494,7 +494,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 	textView6a.setVisibility(View.GONE);
 
 	 // This player is made before any play action. The auto-play block and the B4 play branch each
-	 // overwrite the field with a fresh player.
+	 // release it and set the field to a fresh player.
 	 mediaPlayer = MediaPlayer.create(MyardasActivity.this, R.raw.maha);  
 	B2 =(Button)findViewById(R.id.buttonforpause);
 	// Pause stays disabled until playback actually starts. It is enabled in the auto-play block
@@ -650,11 +650,13 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 	{    
 		 B2.setVisibility(View.VISIBLE);
 		 B4.setBackgroundResource(R.drawable.stop);
+		 B4.setChecked(true);
 		 playstoptext.setText("STOP");
 		 pausecontinuetext.setVisibility(View.GONE);
 		 playstoptext.setVisibility(View.GONE);
 		 
-		 // This replaces the player created above without releasing it.
+		 // This releases and replaces the player created above.
+		 mediaPlayer.release();
 		 mediaPlayer = MediaPlayer.create(MyardasActivity.this, R.raw.maha);   
 		 // On natural end, the UI is put back to idle exactly as the stop branch does. The
 		 // selection is reset to 11 with button one highlighted.
@@ -716,6 +718,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 		public void run() {
 		// The loop runs while a player is set and the last position does not exceed the duration.
 		// j is a field, so a value left from a previous run carries over.
+		try {
 		while(mediaPlayer!=null  && j<=mediaPlayer.getDuration()) 
 		{
 			try {
@@ -1549,6 +1552,10 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 				);
 			} 
 		}
+		// Stop or completion may release or null the player between the reads, which ends the
+		// poll as the catch in the loop does.
+		} catch (Exception localException) {
+		}
 		}
 	});
 	T1.start();
@@ -1570,8 +1577,9 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
     		    pausecontinuetext.setVisibility(View.GONE);
     		    playstoptext.setVisibility(View.GONE);
     		    
-    	// A new player is created on every play, so the previous field value is dropped here. The
-    	// stop branch releases and nulls it first.
+    	// A new player is created on every play. The one made in onCreate, or one left released by
+    	// completion, is released here; the stop branch releases and nulls it first.
+    	if (mediaPlayer != null) mediaPlayer.release();
     	mediaPlayer = MediaPlayer.create(MyardasActivity.this, R.raw.maha);   
     	mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		@Override     
@@ -1626,6 +1634,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 		// Polls the playback position and highlights the current mantra line
 		T1 = new Thread(new Runnable() {
 		public void run() {
+		try {
 		while(mediaPlayer!=null  && j<=mediaPlayer.getDuration()) 
 		{
 			try {
@@ -2446,6 +2455,8 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 				}
 				);
 			} 
+		}
+		} catch (Exception localException) {
 		}
 		}
 		});

@@ -98,6 +98,8 @@ public class preferences extends Activity {
 	private Boolean alarmstate1;
 	private Boolean notificationstatus1;
 	NotificationManager NotificationManager_dnd;
+	private TelephonyManager telephonyManager1;
+	private PhoneStateListener callStateListener1;
 	private final int REQUEST_WRITE_EXTERNAL_STORAGE_PERMISSION = 1;
 	private static final int CODE_WRITE_SETTINGS_PERMISSION = 2;
 	private String mantraname="Shiva Mantra";
@@ -116,7 +118,7 @@ public class preferences extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-	
+		telephonyManager1.listen(callStateListener1, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**
@@ -476,8 +478,8 @@ public class preferences extends Activity {
 
 		});
 		
-		TelephonyManager telephonyManager1 = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		 PhoneStateListener callStateListener1 = new PhoneStateListener() {
+		telephonyManager1 = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		 callStateListener1 = new PhoneStateListener() {
 			 
 		  @Override
 		  public void onCallStateChanged(int state, String incomingNumber) {
@@ -930,29 +932,32 @@ public class preferences extends Activity {
 
 		}
 
-		try {
+		// Closing the input stream closes soundFile too.
+		try (FileInputStream in = soundFile.createInputStream();
+				FileOutputStream out = new FileOutputStream(audioFile)) {
 
 			byte[] data = new byte[1024];
-			FileInputStream in = soundFile.createInputStream();
-			FileOutputStream out = new FileOutputStream(audioFile);
 			// Copies the resource in 1024-byte chunks until read returns -1 at end of stream.
 			int count = in.read(data);
 			while (count != -1) {
 				out.write(data, 0, count);
 				count = in.read(data);
 			}
-			out.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A failed copy is not registered as the ringtone.
+			Bringtone.setChecked(false);
+			Toast.makeText(this,"Ringtone feature is not working, Please grant permissions",Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		ContentValues k = new ContentValues();
 		k.put(MediaStore.MediaColumns.DATA, audioFile.getAbsolutePath());
 		k.put(MediaStore.MediaColumns.TITLE, mp3title);
-		k.put(MediaStore.MediaColumns.MIME_TYPE, "audio/oog");
+		k.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
 		k.put(MediaStore.MediaColumns.SIZE, audioFile.length());
-		k.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+		k.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		k.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		k.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 		k.put(MediaStore.Audio.Media.IS_ALARM, false);

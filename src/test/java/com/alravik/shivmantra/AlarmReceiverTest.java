@@ -3,7 +3,9 @@ package com.alravik.shivmantra;
 import static com.alravik.shivmantra.Screens.app;
 import static com.alravik.shivmantra.Screens.launch;
 import static com.alravik.shivmantra.Screens.settings;
+import static com.alravik.shivmantra.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,11 @@ public class AlarmReceiverTest {
 		shadowOf(a.mediaPlayer).invokeCompletionListener();
 		assertTrue(a.mediaPlayer.isPlaying());
 		assertEquals(2, a.repeat2);
+
+		// The button shows stop, and a tap stops the track.
+		a.findViewById(R.id.toggleButtontoplay).performClick();
+		assertNull(a.mediaPlayer);
+		assertEquals("PLAY", text(a, R.id.playstoptext));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static com.alravik.shivmantra.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 
@@ -108,11 +110,21 @@ public class PreferencesTest {
 	}
 
 	@Test
-	public void ringtoneIsCopiedRegisteredAndMadeDefaultAndOffVibrates() {
+	public void ringtoneIsCopiedRegisteredAndMadeDefaultAndOffVibrates() throws Exception {
 		Robolectric.setupContentProvider(LegacyMediaStore.class, "media");
 		shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		preferences p = open();
 		CheckBox box = p.findViewById(R.id.ringtonebutton);
+		// A file where the folder belongs: the copy fails and nothing is registered.
+		File folder = new File(Environment.getExternalStorageDirectory(), "samplestudio");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		box.performClick();
+		assertEquals("Ringtone feature is not working, Please grant permissions", ShadowToast.getTextOfLatestToast());
+		assertFalse(box.isChecked());
+		assertTrue(LegacyMediaStore.rows.isEmpty());
+		folder.delete();
+
 		box.performClick();
 		assertEquals("Shiva Mantra set as Ringtone", ShadowToast.getTextOfLatestToast());
 		assertTrue(box.isChecked());
@@ -212,5 +224,10 @@ public class PreferencesTest {
 		assertTrue(result.getBooleanExtra("key4", false));
 		assertFalse(result.getBooleanExtra("key5", true));
 		assertFalse(result.getBooleanExtra("key10", true));
+
+		PhoneStateListener calls = shadowOf(phone).getListener();
+		c.pause().stop().destroy();
+		assertSame(calls, shadowOf(phone).getListener());
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(phone).getEventFlags());
 	}
 }
