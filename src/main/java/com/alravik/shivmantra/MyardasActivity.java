@@ -46,10 +46,9 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 	private PhoneStateListener listener = new PhoneStateListener() {
 		@Override
 		public void onCallStateChanged(int state, String incomingNumber) {
-			// 0, 1 and 2 match TelephonyManager's idle, ringing and off-hook states. Idle resumes
-			// playback only when j is above zero, B4 is checked and a player exists, so a call
-			// ending never starts a track that was not in use.
-			if (state == 0) {
+			// Idle resumes playback only when j is above zero, B4 is checked and a player exists,
+			// so a call ending never starts a track that was not in use.
+			if (state == TelephonyManager.CALL_STATE_IDLE) {
 				try {
 					if (MyardasActivity.this.j > 0 && MyardasActivity.this.B4.isChecked()
 							&& MyardasActivity.this.mediaPlayer != null) {
@@ -58,7 +57,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 				} catch (IllegalStateException ex) {
 					ex.printStackTrace();
 				}
-			} else if (state == 1) {
+			} else if (state == TelephonyManager.CALL_STATE_RINGING) {
 				try {
 					if (MyardasActivity.this.mediaPlayer != null && MyardasActivity.this.mediaPlayer.isPlaying()) {
 						MyardasActivity.this.mediaPlayer.pause();
@@ -70,7 +69,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 				try {
 					// Off-hook gets the same guard as ringing. Any other state value leaves
 					// playback untouched.
-					if (state == 2 && MyardasActivity.this.mediaPlayer != null
+					if (state == TelephonyManager.CALL_STATE_OFFHOOK && MyardasActivity.this.mediaPlayer != null
 							&& MyardasActivity.this.mediaPlayer.isPlaying()) {
 						MyardasActivity.this.mediaPlayer.pause();
 					}
@@ -2760,7 +2759,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 	public boolean onKeyDown(int keyCode, KeyEvent event) {  
 		// From API level 5 the platform calls onBackPressed itself, so this branch is needed only
 		// on older versions, where a single non-repeated press is handled by hand.
-		if (Build.VERSION.SDK_INT < 5  
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR  
 				&& keyCode == KeyEvent.KEYCODE_BACK  
 				&& event.getRepeatCount() == 0) {  
 			// Take care of calling this method on earlier versions of   
@@ -2816,7 +2815,7 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 						builder.setTicker ( "Shriman Narayan" );
 						builder.setContentTitle ( "Shriman Narayan" );
 						builder.setContentText ( "(App by Sample Apps)" );
-						if ( android.os.Build.VERSION.SDK_INT >= 21 ) {
+						if ( android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
 							builder.setSmallIcon ( R.drawable.li1501501 );
 							} else {
 								builder.setSmallIcon ( R.drawable.li1501501 );

@@ -257,7 +257,7 @@ public class preferences extends Activity {
 		builder.setContentTitle("Shiva Mantra");
 		builder.setContentText("(App by Sample Studio)");
 
-		if (Build.VERSION.SDK_INT >= 21) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
 			builder.setSmallIcon(R.drawable.li1501501);
 		else 
 			builder.setSmallIcon(R.drawable.li1501501);
@@ -412,10 +412,9 @@ public class preferences extends Activity {
 		Bringtone = (CheckBox) findViewById(R.id.ringtonebutton);
 		
 		AudioManager audioManager = ((AudioManager) getSystemService(AUDIO_SERVICE));
-		// Ringer mode 1 is RINGER_MODE_VIBRATE. The box shows checked only when the app's tone is
-		// the default ringtone and the phone is not set to vibrate, because unchecking switches to
-		// vibrate.
-		if (Fetch_Current_Ringtone_Title().equals(mp3title)&&audioManager.getRingerMode()!=1) {
+		// The box shows checked only when the app's tone is the default ringtone and the phone is
+		// not set to vibrate, because unchecking switches to vibrate.
+		if (Fetch_Current_Ringtone_Title().equals(mp3title)&&audioManager.getRingerMode()!=AudioManager.RINGER_MODE_VIBRATE) {
 			Bringtone.setChecked(true);
 		} else {
 			Bringtone.setChecked(false);
@@ -806,9 +805,9 @@ public class preferences extends Activity {
 
 	/**
 	 * Sets the ringtone at once if the app may write system settings; otherwise it asks for that
-	 * right. From API 23 the system settings screen is opened with request code 2, which
-	 * onActivityResult handles as CODE_WRITE_SETTINGS_PERMISSION. Below API 23 a runtime request
-	 * with the same code goes to onRequestPermissionsResult.
+	 * right. From API 23 the system settings screen is opened with CODE_WRITE_SETTINGS_PERMISSION,
+	 * which onActivityResult handles. Below API 23 a runtime request with the same code goes to
+	 * onRequestPermissionsResult.
 	 */
 	public void youDesirePermissionCode(Activity context){
         boolean permission = false;
@@ -823,9 +822,9 @@ public class preferences extends Activity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                context.startActivityForResult(intent, 2);
+                context.startActivityForResult(intent, CODE_WRITE_SETTINGS_PERMISSION);
             } else {
-                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_SETTINGS}, 2);
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_SETTINGS}, CODE_WRITE_SETTINGS_PERMISSION);
             }
         }
     }
@@ -835,7 +834,7 @@ public class preferences extends Activity {
 	 * box is unchecked until that access is granted and the settings step succeeds.
 	 */
 	private void checkRunTimePermission() {
-		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(
 					new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 					REQUEST_WRITE_EXTERNAL_STORAGE_PERMISSION);
