@@ -1560,9 +1560,6 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 	T1.start();
 	}   // automatic play ends  //////////////////
 
-	// This builder is created but not used in the shown code.
-	AlertDialog.Builder builder = new AlertDialog.Builder(this);     
-
 	B4.setOnClickListener(new View.OnClickListener() {      
     		        @Override
     		        public void onClick(final View v) {   	

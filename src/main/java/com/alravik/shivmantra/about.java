@@ -1,7 +1,6 @@
 package com.alravik.shivmantra;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -18,8 +17,6 @@ public class about extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent();
-
 				// Closes this screen; inside the listener plain this would be the listener, so
 				// about.this names the activity.
 				about.this.finish();

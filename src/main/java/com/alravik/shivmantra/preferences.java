@@ -274,7 +274,7 @@ public class preferences extends Activity {
 		
 		userDetails1 = getSharedPreferences("Share", MODE_PRIVATE);
 		notificationstatus1 = userDetails1.getBoolean("notificationstatus", true);
-		Bnotify.setChecked((Boolean) notificationstatus1);
+		Bnotify.setChecked(notificationstatus1);
 
 		Bnotify.setOnClickListener(new OnClickListener() {
 
@@ -304,8 +304,6 @@ public class preferences extends Activity {
 			}
 		});
 
-		// get the current time
-		final Calendar c = Calendar.getInstance();
 		Privacypolicy = (Button) findViewById(R.id.privacypolicybutton);
 		Privacypolicy.setOnClickListener(new OnClickListener() {
 
@@ -403,10 +401,8 @@ public class preferences extends Activity {
 		pMinute = userDetails.getInt("password", 0);
 
 		alarmstate1 = userDetails.getBoolean("alarmstate", false);
-		alarmcheckBox.setChecked((Boolean) alarmstate1);
+		alarmcheckBox.setChecked(alarmstate1);
 		updateDisplay();
-
-		alarmcheckBox.isChecked();
 
 		
 		Bringtone = (CheckBox) findViewById(R.id.ringtonebutton);
