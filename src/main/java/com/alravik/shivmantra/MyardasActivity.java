@@ -2666,10 +2666,10 @@ public class MyardasActivity extends Activity implements Runnable, AudioManager.
 					            };
 						 handler.postDelayed(runnable2, 0);
 
-						 TelephonyManager();
+						 registerCallStateListener();
 		} 
 
-	public void TelephonyManager() {
+	public void registerCallStateListener() {
 
 		TelephonyManager telephony = 
 				(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);

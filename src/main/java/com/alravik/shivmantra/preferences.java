@@ -805,7 +805,7 @@ public class preferences extends Activity {
 	 * which onActivityResult handles. Below API 23 a runtime request with the same code goes to
 	 * onRequestPermissionsResult.
 	 */
-	public void youDesirePermissionCode(Activity context){
+	public void checkWriteSettingsPermission(Activity context){
         boolean permission = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permission = Settings.System.canWrite(context);
@@ -836,7 +836,7 @@ public class preferences extends Activity {
 					REQUEST_WRITE_EXTERNAL_STORAGE_PERMISSION);
 			Bringtone.setChecked(false);
 		} else {
-			youDesirePermissionCode(this);
+			checkWriteSettingsPermission(this);
 		}
 	}
 
@@ -853,7 +853,7 @@ public class preferences extends Activity {
 						"Permission not granted, Ringtone not set",
 						Toast.LENGTH_SHORT).show();
 			}  else
-			{youDesirePermissionCode(this);
+			{checkWriteSettingsPermission(this);
 				
 			}
 			break;
